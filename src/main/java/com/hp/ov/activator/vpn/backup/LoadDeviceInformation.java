@@ -158,7 +158,7 @@ public class LoadDeviceInformation {
                     
                     bean = device.getElementsByTagName(BEAN).item(0).getFirstChild().getNodeValue();  
                     // params is null when the entry has no Param elements, and the loop below
-                    // would then throw NullPointerException.
+                    // then sets no property.
                     params = device.getElementsByTagName(PARAM).item(0) == null ? null: device.getElementsByTagName(PARAM);
                     
                     System.out.println("el bean es: "+bean);
@@ -173,7 +173,7 @@ public class LoadDeviceInformation {
                     // a device without a matching bean row falls through to the next register entry
                     if (datos != null){
                     
-                    	for (int j=0;j<params.getLength();j++){
+                    	for (int j=0;params != null && j<params.getLength();j++){
                         
                         param = (Element) params.item(j);
                         login = param.getAttribute(NAME);
