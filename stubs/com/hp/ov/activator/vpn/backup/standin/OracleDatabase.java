@@ -3,7 +3,8 @@
  * It opens a private H2 in-memory database in Oracle mode, runs the module's schema and the
  * inventory DDL of stubs/, and hands out a Connection that passes every statement to H2 as it is,
  * except that a two-table join written with Oracle's (+) is rewritten to the same
- * LEFT OUTER JOIN ... ON before H2 prepares it. H2 computes every result.
+ * LEFT OUTER JOIN ... ON before H2 prepares it. H2 computes every result. Like Oracle's driver, it
+ * refuses a commit while auto-commit is on.
  */
 package com.hp.ov.activator.vpn.backup.standin;
 
@@ -26,6 +27,11 @@ public class OracleDatabase {
     private static final Pattern JOIN = Pattern.compile("(?is)select (.+?) from (\\w+) (\\w+), (\\w+) (\\w+) where (.+)");
     /** ALIAS.column(+) marks ALIAS as the table whose rows may be missing */
     private static final Pattern OUTER = Pattern.compile("(\\w+)\\.\\w+\\(\\+\\)");
+
+    static {
+        // read by H2 when it first loads
+        System.setProperty("h2.forceAutoCommitOffOnCommit", "true");
+    }
 
     /**
      * Opens a new, empty database holding the module's and the inventory's tables.
