@@ -68,8 +68,7 @@ public class AccessProperties implements Serializable {
     }
 
     public String toString() {
-        // The returned text includes both passwords as they are stored, so it should not be
-        // written anywhere that others can read.
-        return "login: " + loginValue + "\n" + "password: " + passwordValue + "\n" + "enable password: " + enablePasswordValue;
+        // Both passwords are masked, so the text can be written where others read it.
+        return "login: " + loginValue + "\n" + "password: ********" + "\n" + "enable password: ********";
     }
 }

@@ -211,9 +211,8 @@ public class ActivePolicies implements Serializable {
     }
 
     /**
-     * Returns the first row in whatever order the database gives, with no ORDER BY. Any failure,
-     * including SQLException, is printed and ends as null, so callers cannot tell "no rows" apart
-     * from "error".
+     * Returns the first row in whatever order the database gives, with no ORDER BY. An SQLException
+     * reaches the caller; any other failure is printed and ends as null.
      */
     public static ActivePolicies findByFirst(Connection connection)
             throws java.sql.SQLException {
@@ -230,7 +229,7 @@ public class ActivePolicies implements Serializable {
 
             return policy;
 
-        } catch (Exception e) {
+        } catch (RuntimeException e) {
 
             e.printStackTrace();
 

@@ -1,13 +1,16 @@
 package com.hp.ov.activator.vpn.backup;
 
+import java.io.Serializable;
 import java.util.Enumeration;
 import java.util.Properties;
 
 /**
  * Class that represents the extended access properties of a device.
  */
-public class ExtAccessProperties {
+public class ExtAccessProperties implements Serializable {
     private Properties extProperties;
+
+    private static final long serialVersionUID = 42L;
 
     /**
      * The Properties object passed in is kept as given, not copied, so later changes on either

@@ -3,7 +3,9 @@ package com.hp.ov.activator.vpn.backup;
 /**
  * Class that represents the different types of memories that can be used in the device
  * */
-public class MemoryType {
+public class MemoryType implements java.io.Serializable {
+
+    private static final long serialVersionUID = 42L;
 
     /**
      * These fields are public and not final, so reassigning them would change the range check and
@@ -39,13 +41,18 @@ public class MemoryType {
      * Compares the given object to check if it is a memoryType and if it has same enumerator
      */
     public boolean equals(Object obj) {
-        // This overrides equals without hashCode, so equal instances may not match as keys in
-        // hash-based collections.
         if (obj instanceof MemoryType) {
             return ((MemoryType) obj).memoryType == memoryType;
         }
 
         return false;
+    }
+
+    /**
+     * Equal memory types give the same hash code
+     */
+    public int hashCode() {
+        return memoryType;
     }
 
     /**

@@ -108,11 +108,11 @@ public class RetrievalMethod implements Serializable
         // rows run as one transaction, and the finally block commits and turns auto-commit back
         // on; a caller that already manages its own transaction is left to commit itself.
         boolean changedAutoCommit = con.getAutoCommit();
+        // Validation runs before auto-commit is changed, so a missing field fails without
+        // touching the connection's state.
+        validate(con);
         try {
 
-            // Validation runs before auto-commit is changed, so a missing field fails without
-            // touching the connection's state.
-            validate(con);
             if (changedAutoCommit) con.setAutoCommit(false);
 
             pstmt = con.prepareStatement("insert into retrievalmethod (RetrievalName" +
@@ -137,7 +137,7 @@ public class RetrievalMethod implements Serializable
         }catch (SQLException ex) {
             // The rollback comes before the finally block's commit, so after a failure that commit
             // has nothing left to write.
-            con.rollback();
+            if (changedAutoCommit) con.rollback();
             throw ex;
 
         }finally{
@@ -161,10 +161,10 @@ public class RetrievalMethod implements Serializable
 
         PreparedStatement pstmt = null;
         boolean changedAutoCommit = con.getAutoCommit();
+        // The same checks as for store apply, so an update cannot clear the description.
+        validate(con);
         try {
 
-            // The same checks as for store apply, so an update cannot clear the description.
-            validate(con);
             if (changedAutoCommit) con.setAutoCommit(false);
 
         pstmt = con.prepareStatement("update retrievalmethod set Description = ? where RetrievalName = ?");
@@ -183,7 +183,7 @@ public class RetrievalMethod implements Serializable
         updateExtendedAttributes(con, "com.hp.ov.activator.vpn.backup.RetrievalMethod", extattr);
 
     }catch (SQLException ex) {
-            con.rollback();
+            if (changedAutoCommit) con.rollback();
             throw ex;
 
         }finally{
@@ -216,7 +216,7 @@ public class RetrievalMethod implements Serializable
 	    // since they are shared by the whole class.
 	    deleteAllExtendedAttributes(con, primaryKey + "");
 	} catch (SQLException ex) {
-	    con.rollback();
+	    if (changedAutoCommit) con.rollback();
 	    throw ex;
         } finally {
 	    if(changedAutoCommit)
@@ -312,7 +312,7 @@ public class RetrievalMethod implements Serializable
      * this class is defined for extended attributes
      *
      */
-    protected class ExtendedAttribute {
+    protected class ExtendedAttribute implements Serializable {
 	String name;
 	String value;
 	String type; // "I" instance, "P" primary key, "C" class, "N" new class attribute
@@ -444,6 +444,7 @@ public class RetrievalMethod implements Serializable
 	        		// Attributes with no name, a null value or type "P" are skipped, so primary
 	        		// key entries are never written to instance_attributes.
 	        		if(temp.name!=null && !temp.name.equals("") && temp.value!= null && !(temp.type.equals("P"))){
+					    if (pstmt != null) pstmt.close();
 					    pstmt = con.prepareStatement("insert into instance_attributes values (?, ?, ?, ?, ?)");
 					    pstmt.setString(1,theClassName);
 					    pstmt.setString(2,this.getPrimaryKey()+"");
@@ -488,6 +489,7 @@ public class RetrievalMethod implements Serializable
         		for(int i=0;i<keys.length; i++) {
         			ExtendedAttribute temp = aHashMap.get(keys[i]);
         			if(temp.name!=null && !temp.name.equals("") && temp.value!= null && !(temp.type.equals("P"))){
+        				if (pstmt != null) pstmt.close();
         				// A new attribute with an empty value falls through to the delete branch,
         				// so it is never inserted.
         				if(temp.isNew && !temp.value.equals("")){
@@ -522,7 +524,7 @@ public class RetrievalMethod implements Serializable
 	            			pstmt.setString(2,this.getPrimaryKey()+"");
 	            			pstmt.setString(3,temp.name);
 	            			pstmt.setString(4,temp.value);
-	            			pstmt.setString(5,temp.type);
+	            			pstmt.setString(5,temp.type.equals("N")?"C":temp.type);
 	            			pstmt.setString(6,theClassName);
 	            			pstmt.setString(7,this.getPrimaryKey()+"");
 	            			pstmt.setString(8,temp.name);

@@ -153,10 +153,10 @@ public class RetrievalPolicy implements Serializable {
         // The caller's auto-commit mode is saved so the row insert and its extended attributes run
         // as one transaction and the mode is restored afterwards.
         boolean autoCommit = _conn.getAutoCommit();
+        // Validation runs before auto-commit is switched off, so a missing mandatory field
+        // throws a RuntimeException without touching the transaction state.
+        validate(_conn);
         try {
-            // Validation runs before auto-commit is switched off, so a missing mandatory field
-            // throws a RuntimeException without touching the transaction state.
-            validate(_conn);
             if (autoCommit)
                 _conn.setAutoCommit(false);
             ps =
@@ -188,9 +188,10 @@ public class RetrievalPolicy implements Serializable {
             storeExtendedAttributes(_conn, "com.hp.ov.activator.vpn.backup.RetrievalPolicy",
                                     extattr);
         } catch (SQLException se) {
-            // Only SQLException triggers a rollback; a RuntimeException from the insert path skips
-            // it and reaches the finally block, which still commits when auto-commit was on.
-            _conn.rollback();
+            // Only SQLException triggers a rollback, and only when auto-commit was on; a
+            // RuntimeException from the insert path skips it and reaches the finally block, which
+            // still commits when auto-commit was on.
+            if (autoCommit) _conn.rollback();
             throw se;
         } finally {
             // When the caller had auto-commit on, this commits even after a rollback above, which
@@ -211,8 +212,8 @@ public class RetrievalPolicy implements Serializable {
     public void update(Connection _conn) throws SQLException {
         PreparedStatement ps = null;
         boolean autoCommit = _conn.getAutoCommit();
+        validate(_conn);
         try {
-            validate(_conn);
             if (autoCommit)
                 _conn.setAutoCommit(false);
             ps =
@@ -240,7 +241,7 @@ public class RetrievalPolicy implements Serializable {
             updateExtendedAttributes(_conn, "com.hp.ov.activator.vpn.backup.RetrievalPolicy",
                                      extattr);
         } catch (SQLException se) {
-            _conn.rollback();
+            if (autoCommit) _conn.rollback();
             throw se;
         } finally {
             if (autoCommit) {
@@ -269,7 +270,7 @@ public class RetrievalPolicy implements Serializable {
             // leaves both the row and its attributes in place.
             deleteAllExtendedAttributes(_conn, "" + pk);
         } catch (SQLException se) {
-            _conn.rollback();
+            if (autoCommit) _conn.rollback();
             throw se;
         } finally {
             if (autoCommit) {
@@ -358,7 +359,7 @@ public class RetrievalPolicy implements Serializable {
      * Holds one extended attribute; type "I" marks an instance attribute, "C" a class attribute,
      * and isNew tells the update path to insert rather than update.
      */
-    protected class ExtendedAttribute {
+    protected class ExtendedAttribute implements Serializable {
         String name;
         String value;
         String type;
@@ -479,6 +480,7 @@ public class RetrievalPolicy implements Serializable {
                         eaobj.type.equals("P")) {
                         continue;
                     } else {
+                        if (ps != null) ps.close();
                         ps =
                             _conn.prepareStatement("insert into instance_attributes values (?, ?, ?, ?, ?)");
                         ps.setString(1, classname);
@@ -519,6 +521,7 @@ public class RetrievalPolicy implements Serializable {
                         eaobj.type.equals("P")) {
                         continue;
                     } else {
+                        if (ps != null) ps.close();
                         // A new entry with an empty value is not inserted; it falls to the delete
                         // branch, which removes nothing because no row exists yet.
                         if (eaobj.isNew && !eaobj.value.equals("")) {
@@ -558,7 +561,7 @@ public class RetrievalPolicy implements Serializable {
                                 ps.setString(2, getPrimaryKey() + "");
                                 ps.setString(3, eaobj.name);
                                 ps.setString(4, eaobj.value);
-                                ps.setString(5, eaobj.type);
+                                ps.setString(5, eaobj.type.equals("N") ? "C" : eaobj.type);
                                 ps.setString(6, classname);
                                 ps.setString(7, getPrimaryKey() + "");
                                 ps.setString(8, eaobj.name);

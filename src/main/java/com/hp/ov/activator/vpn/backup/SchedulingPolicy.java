@@ -93,12 +93,14 @@ public class SchedulingPolicy implements Serializable {
     /** Sets the Startingtime field.  */
     public void setStartingtime(String StartingTime) {
         // The text is parsed with the default locale's date format, which carries no time of day;
-        // on a parse error the old value is kept and only a stack trace is printed.
+        // on a parse error the stack trace is printed and the starting time is cleared, so that
+        // validation reports it missing.
         DateFormat dateFormat = DateFormat.getDateInstance();
         try {
             this.StartingTime = dateFormat.parse(StartingTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            this.StartingTime = null;
         }
     }
 

@@ -60,9 +60,8 @@ public drivers() {}
 		PreparedStatement pstmt = null;
 
 		boolean autoc = conn.getAutoCommit();
+		this.validate(conn);
 		try {
-
-			this.validate(conn);
 
 			// Autocommit is switched off only if the caller had it on; a caller already in a
 			// transaction keeps control of commit and rollback.
@@ -91,9 +90,9 @@ public drivers() {}
 
 
 		} catch (java.sql.SQLException e) {
-			// On failure everything since setAutoCommit(false) is rolled back; the finally block
-			// then commits only when autocommit was on before the call.
-			conn.rollback();
+			// When autocommit was on before the call, everything since setAutoCommit(false) is
+			// rolled back and the finally block then commits; otherwise the caller decides.
+			if( autoc ) conn.rollback();
 			throw e;
 
 		} finally {
@@ -113,9 +112,8 @@ public drivers() {}
 		 PreparedStatement pstmt = null;
 
 		boolean autoc = conn.getAutoCommit();
+		this.validate(conn);
 		try {
-
-			this.validate(conn);
 
 			if( autoc) conn.setAutoCommit(false);
 		
@@ -134,7 +132,7 @@ public drivers() {}
 
 
  		} catch (java.sql.SQLException e) {
- 			conn.rollback();
+ 			if( autoc ) conn.rollback();
 			throw e;
 
 		} finally {
@@ -164,7 +162,7 @@ public drivers() {}
 			deleteAllExtendedAttributes( conn, ""+key);
 
  		} catch (java.sql.SQLException e) {
- 			conn.rollback();
+ 			if( autoc ) conn.rollback();
  			throw e;
 		} finally {
 			if( autoc ) {
@@ -311,7 +309,7 @@ public drivers() {}
 		}
 	}
 
-	protected class ExtendedAttribute {
+	protected class ExtendedAttribute implements java.io.Serializable {
 		String name;
 		String value;
 		String type;
@@ -425,6 +423,7 @@ public drivers() {}
 							// Entries without a name or value and type P entries are never
 							// persisted.
 							if( ea.name != null && !ea.name.equals("") && ea.value != null && !ea.type.equals("P") ) {
+								if( pstmt != null ) pstmt.close();
 								pstmt = conn.prepareStatement("insert into instance_attributes values (?, ?, ?, ?, ?)" );
 								pstmt.setString(1, className);
 								pstmt.setString(2, ""+this.getPrimaryKey());
@@ -464,6 +463,7 @@ public drivers() {}
 
 							ExtendedAttribute ea = (ExtendedAttribute) ext.get(keys[p]);
 							if( ea.name != null && !ea.name.equals("") && ea.value != null && !ea.type.equals("P") ) {
+								if( pstmt != null ) pstmt.close();
 
 								// New non-empty values are inserted; an existing attribute with an
 								// empty value has its row deleted, otherwise its row is updated in
@@ -497,7 +497,7 @@ public drivers() {}
 										pstmt.setString(2, ""+this.getPrimaryKey());
 										pstmt.setString(3, ea.name);
 										pstmt.setString(4, ea.value);
-										pstmt.setString(5, ea.type);
+										pstmt.setString(5, (ea.type.equals("N") ? "C" : ea.type) );
 										pstmt.setString(6, className);
 										pstmt.setString(7, ""+this.getPrimaryKey());
 										pstmt.setString(8, ea.name);

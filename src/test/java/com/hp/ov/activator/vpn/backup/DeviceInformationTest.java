@@ -1,6 +1,7 @@
 package com.hp.ov.activator.vpn.backup;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -9,6 +10,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.hp.ov.activator.vpn.backup.cisco.CiscoBackupConnection;
 import com.hp.ov.activator.vpn.backup.cisco.CiscoBackupDriver;
 import com.hp.ov.activator.vpn.backup.standin.BackupHost;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.jupiter.api.BeforeEach;
@@ -39,6 +42,8 @@ class DeviceInformationTest extends DatabaseTestBase {
         assertEquals("admin", info.getAccessProperties().getLogin());
         assertEquals("secret", info.getAccessProperties().getPassword());
         assertEquals("enablesecret", info.getAccessProperties().getEnablePassword());
+        assertFalse(info.toString().contains("secret"));
+        new ObjectOutputStream(OutputStream.nullOutputStream()).writeObject(info);
 
         BackupConnection connection = BackupManager.getConnection(info);
         assertTrue(connection instanceof CiscoBackupConnection);
@@ -46,6 +51,7 @@ class DeviceInformationTest extends DatabaseTestBase {
         assertTrue(connection.isAudit());
         assertSame(info, connection.getDeviceInformation());
         assertTrue(connection.toString().contains("host: 127.0.0.1"));
+        assertFalse(connection.toString().contains("secret"));
     }
 
     @Test

@@ -3,10 +3,15 @@ package com.hp.ov.activator.vpn.backup;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.hp.ov.activator.vpn.backup.cisco.CiscoBackupDriver;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.sql.SQLException;
 import org.junit.jupiter.api.Test;
 
 class DriversTest extends DatabaseTestBase {
@@ -33,6 +38,7 @@ class DriversTest extends DatabaseTestBase {
         drivers cisco = new drivers(CISCO);
         cisco._setExtendedAttr("protocol", "tftp", "I", false);
         cisco.store(conn);
+        new ObjectOutputStream(OutputStream.nullOutputStream()).writeObject(cisco);
         new drivers("com.example.OtherDriver").store(conn);
 
         assertEquals(CISCO, drivers.findByPrimaryKey(conn, CISCO).getDriver());
@@ -49,5 +55,19 @@ class DriversTest extends DatabaseTestBase {
 
         assertNull(drivers.findByPrimaryKey(conn, CISCO));
         assertNull(new drivers(CISCO)._getExtendedAttr(conn));
+    }
+
+    @Test
+    void failuresLeaveTheCallersTransactionAsItWas() throws Exception {
+        RuntimeException e = assertThrows(RuntimeException.class, () -> new drivers("").store(conn));
+        assertEquals("Parameters [Driver] are mandatory", e.getMessage());
+        assertThrows(RuntimeException.class, () -> new drivers("").update(conn));
+
+        conn.setAutoCommit(false);
+        new drivers(CISCO).store(conn);
+        assertThrows(SQLException.class, () -> new drivers(CISCO).store(conn));
+        conn.commit();
+
+        assertNotNull(drivers.findByPrimaryKey(conn, CISCO));
     }
 }

@@ -2,9 +2,13 @@ package com.hp.ov.activator.vpn.backup;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.sql.SQLException;
 import org.junit.jupiter.api.Test;
 
 class RetrievalTest extends DatabaseTestBase {
@@ -14,6 +18,7 @@ class RetrievalTest extends DatabaseTestBase {
         RetrievalMethod tftp = new RetrievalMethod("TFTP", "Trivial file transfer");
         tftp._setExtendedAttr("timeout", "30", "I", false);
         tftp.store(conn);
+        new ObjectOutputStream(OutputStream.nullOutputStream()).writeObject(tftp);
         new RetrievalMethod("SCP", "Secure copy").store(conn);
 
         RetrievalMethod found = RetrievalMethod.findByPrimaryKey(conn, "TFTP");
@@ -59,6 +64,7 @@ class RetrievalTest extends DatabaseTestBase {
         daily._setExtendedAttr("owner", "noc", "I", false);
         daily._setExtendedAttr("region", "south", "N", true);
         daily.store(conn);
+        new ObjectOutputStream(OutputStream.nullOutputStream()).writeObject(daily);
         new RetrievalPolicy("weekly", "SCP", "TFTP", "FTP").store(conn);
 
         assertArrayEquals(new String[][] {{"owner", "region"}, {"noc", "south"}, {"I", "C"}, {"false", "false"}},
@@ -84,5 +90,21 @@ class RetrievalTest extends DatabaseTestBase {
                 () -> new RetrievalPolicy("daily", "TFTP", "", null).store(conn));
         assertEquals("Parameters [SecondMethod, ThirdMethod] are mandatory", policy.getMessage());
         assertNull(RetrievalPolicy.findAll(conn));
+
+        assertThrows(RuntimeException.class, () -> new RetrievalMethod("TFTP", "").update(conn));
+        assertThrows(RuntimeException.class, () -> new RetrievalPolicy("daily", "TFTP", "SCP", "").update(conn));
+    }
+
+    @Test
+    void aFailureInTheCallersTransactionIsLeftToTheCaller() throws Exception {
+        conn.setAutoCommit(false);
+        new RetrievalMethod("TFTP", "Trivial file transfer").store(conn);
+        assertThrows(SQLException.class, () -> new RetrievalMethod("TFTP", "again").store(conn));
+        new RetrievalPolicy("daily", "TFTP", "SCP", "FTP").store(conn);
+        assertThrows(SQLException.class, () -> new RetrievalPolicy("daily", "TFTP", "SCP", "FTP").store(conn));
+        conn.commit();
+
+        assertNotNull(RetrievalMethod.findByPrimaryKey(conn, "TFTP"));
+        assertNotNull(RetrievalPolicy.findByPrimaryKey(conn, "daily"));
     }
 }

@@ -156,8 +156,8 @@ public class CiscoBackupConnection implements BackupConnection, CiscoBackupConst
         StringBuffer sb = new StringBuffer("");
         sb.append("- Cisco Backup Connection -");
         sb.append("\n login: " + ap.getLogin());
-        sb.append("\n password: " + ap.getPassword());
-        sb.append("\n enablePassword: " + ap.getEnablePassword());
+        sb.append("\n password: ********");
+        sb.append("\n enablePassword: ********");
         sb.append("\n Type: " + burl.getType());
         sb.append("\n Model: " + burl.getModel());
         sb.append("\n identifier: " + burl.getIdentifier());
