@@ -35,8 +35,6 @@ public class BackupManager {
     static {
 
         // Loads (and register) the backupDrivers witch are set to load at the startup
-        BackupManager bm = new BackupManager();
-
         // The property holds a comma-separated list of class names. Each class is only loaded; any
         // registration has to happen in the driver's own static code through registerBackupDriver.
         String drivers = System.getProperty(PROPERTY_NAME);
@@ -44,7 +42,6 @@ public class BackupManager {
 
         if (drivers != null && !drivers.trim().equals("")) {
             StringTokenizer tok = new StringTokenizer(drivers, ",");
-            Class driver = null;
             while (tok.hasMoreTokens()) {
                 String driverName = tok.nextToken();
                 try {
@@ -89,7 +86,6 @@ public class BackupManager {
      */
     public static BackupConnection getConnection(DeviceInformation deviceInfo) throws BackupException {
         BackupDriver bd = null;
-        BackupConnection bconn = null;
         boolean iExist = false;
 
         for (int i = 0; i < registeredDrivers.size(); i++) {
@@ -104,8 +100,7 @@ public class BackupManager {
         // This needs iExist. Without it, bd would be left pointing at the last driver tried even
         // when none of them matched.
         if (bd != null && iExist) {
-            bconn = bd.getConnection(deviceInfo);
-            return bconn;
+            return bd.getConnection(deviceInfo);
         }
 
         return null;

@@ -430,7 +430,7 @@ public class RetrievalPolicy implements Serializable {
                 // sort the keys alphabetically
                 Arrays.sort(keys);
                 for (int cnt = 0; cnt < keys.length; ++cnt) {
-                  ExtendedAttribute eaobj = (ExtendedAttribute)extattr.get(keys[cnt]);
+                  ExtendedAttribute eaobj = extattr.get(keys[cnt]);
                   tmp[0][cnt] = eaobj.name;
                   tmp[1][cnt] = eaobj.value;
                   tmp[2][cnt] = eaobj.type;
@@ -452,7 +452,6 @@ public class RetrievalPolicy implements Serializable {
      * replaces a loaded class attribute of the same name.
      */
     public void _setExtendedAttr(String name, String value, String type, boolean isNew) {
-        ExtendedAttribute finalobj = null;
         String prefix;
         if (type.equals("I")) {
             prefix = "A";
@@ -461,8 +460,7 @@ public class RetrievalPolicy implements Serializable {
         } else {
             prefix = "C";
         }
-        ExtendedAttribute eaobj = new ExtendedAttribute(name, value, type, isNew);
-        extattr.put(prefix + name, eaobj);
+        extattr.put(prefix + name, new ExtendedAttribute(name, value, type, isNew));
     }
 
     public void storeExtendedAttributes(Connection _conn, String classname,
@@ -473,7 +471,7 @@ public class RetrievalPolicy implements Serializable {
             if (attr != null && attr.size() > 0) {
                 String[] keys = attr.keySet().toArray(new String[] { });
                 for (int cnt = 0; cnt < keys.length; ++cnt) {
-                    eaobj = (ExtendedAttribute)attr.get(keys[cnt]);
+                    eaobj = attr.get(keys[cnt]);
                     // Entries with no name or null value are skipped, as are "P" entries, which
                     // are never written to the database.
                     if (eaobj.name == null || eaobj.name.equals("") || eaobj.value == null ||
@@ -516,7 +514,7 @@ public class RetrievalPolicy implements Serializable {
             if (attr != null && attr.size() > 0) {
                 String[] keys = attr.keySet().toArray(new String[] { });
                 for (int cnt = 0; cnt < keys.length; ++cnt) {
-                    eaobj = (ExtendedAttribute)attr.get(keys[cnt]);
+                    eaobj = attr.get(keys[cnt]);
                     if (eaobj.name == null || eaobj.name.equals("") || eaobj.value == null ||
                         eaobj.type.equals("P")) {
                         continue;

@@ -216,11 +216,11 @@ public drivers() {}
 
 	public static drivers findByPrimaryKey(Connection conn, String key) throws java.sql.SQLException {
 		// quotes in the key are doubled so it stays a single SQL literal
-		drivers[] res = (drivers[])_execfindBy(conn, "backupdrivers.Driver = '"+String.valueOf(key).replace("'", "''")+"'");
+		drivers[] res = _execfindBy(conn, "backupdrivers.Driver = '"+String.valueOf(key).replace("'", "''")+"'");
 		if( res == null )
 			return null;
 		// Only the first match is returned.
-		return (drivers) res[0];
+		return res[0];
 	}
 
 	public static drivers[] findAll(Connection conn) throws java.sql.SQLException {
@@ -273,7 +273,7 @@ public drivers() {}
 
 			if( searchIn.size() > 0 ) {
 				for( int i = 0; i < searchIn.size(); i++) {
-					select.append( (i == 0 ? " where " : " and ") +  (String)searchIn.elementAt(i) );
+					select.append( (i == 0 ? " where " : " and ") +  searchIn.elementAt(i) );
 				}
 			}
 
@@ -375,12 +375,12 @@ public drivers() {}
 				// Row 0 holds names, row 1 values, row 2 types and row 3 "true"/"false" for isNew;
 				// columns follow the sorted map keys.
 				String ret[][] = new String[4][this.extattr.size()];
-					String[] keyOrdered = (String[]) this.extattr.keySet().toArray(new String[] {} );
+					String[] keyOrdered = this.extattr.keySet().toArray(new String[] {} );
 					// Keys carry a type prefix (A for I, B for P, C otherwise), so sorting groups
 					// instance attributes before class attributes, each group by name.
 					Arrays.sort( keyOrdered );
 					for(int k=0; k<keyOrdered.length; k++) {
-						ExtendedAttribute ea = (ExtendedAttribute) this.extattr.get(keyOrdered[k]);
+						ExtendedAttribute ea = this.extattr.get(keyOrdered[k]);
 						ret[0][k] = ea.name;
 						ret[1][k] = ea.value;
 						ret[2][k] = ea.type;
@@ -399,7 +399,6 @@ public drivers() {}
 
 
 	public void _setExtendedAttr( String ppname, String ppvalue, String type, boolean isNew ) {
-			Object found = null;
 			String anodot;
  
 			if(type.equals("I")) anodot = "A";	
@@ -416,10 +415,10 @@ public drivers() {}
 
 		try { 
 					if( ext != null && ext.size() > 0  ) {
-						String[] keys = (String[]) ext.keySet().toArray( new String[] {}) ;
+						String[] keys = ext.keySet().toArray( new String[] {}) ;
 						for(int p=0; p<keys.length; p++) {
 
-							ExtendedAttribute ea = (ExtendedAttribute) ext.get(keys[p]);
+							ExtendedAttribute ea = ext.get(keys[p]);
 							// Entries without a name or value and type P entries are never
 							// persisted.
 							if( ea.name != null && !ea.name.equals("") && ea.value != null && !ea.type.equals("P") ) {
@@ -458,10 +457,10 @@ public drivers() {}
 
 		try { 
 					if( ext != null && ext.size() > 0  ) {
-						String[] keys = (String[]) ext.keySet().toArray( new String[] {}) ;
+						String[] keys = ext.keySet().toArray( new String[] {}) ;
 						for(int p=0; p<keys.length; p++) {
 
-							ExtendedAttribute ea = (ExtendedAttribute) ext.get(keys[p]);
+							ExtendedAttribute ea = ext.get(keys[p]);
 							if( ea.name != null && !ea.name.equals("") && ea.value != null && !ea.type.equals("P") ) {
 								if( pstmt != null ) pstmt.close();
 

@@ -120,7 +120,7 @@ public class CiscoBackupDriver implements BackupDriver{
      * @return The Cisco Driver
      */
     public String toString() {
-        return new String("cisco driver ");
+        return "cisco driver ";
     }
     
 }
