@@ -86,20 +86,20 @@ public class BackupManager {
      */
     public static BackupConnection getConnection(DeviceInformation deviceInfo) throws BackupException {
         BackupDriver bd = null;
-        boolean iExist = false;
+        boolean accepted = false;
 
         for (int i = 0; i < registeredDrivers.size(); i++) {
             bd = registeredDrivers.elementAt(i);
 
             if (bd.acceptsURL(deviceInfo.getBackupURL())) {
-                iExist = true;
+                accepted = true;
                 break;
             }
         }
 
-        // This needs iExist. Without it, bd would be left pointing at the last driver tried even
-        // when none of them matched.
-        if (bd != null && iExist) {
+        // This needs the accepted flag. Without it, bd would be left pointing at the last driver
+        // tried even when none of them matched.
+        if (bd != null && accepted) {
             return bd.getConnection(deviceInfo);
         }
 

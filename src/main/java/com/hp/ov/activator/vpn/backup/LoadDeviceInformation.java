@@ -124,10 +124,10 @@ public class LoadDeviceInformation {
            backUrl.setHost(networkElement.getIp());  
            backUrl.setPort(BACKUP_PORT);
 
-            String login;
-            String ping;
+            String paramName;
+            String getterName;
             Element param;
-            Class info;
+            Class beanClass;
             Method method;
             Object datos;
 
@@ -163,9 +163,9 @@ public class LoadDeviceInformation {
                     
                     System.out.println("el bean es: "+bean);
                     
-                    info = Class.forName(bean);
+                    beanClass = Class.forName(bean);
                     
-                    method = info.getMethod("findByPrimaryKey", new Class[]{Connection.class, String.class});
+                    method = beanClass.getMethod("findByPrimaryKey", new Class[]{Connection.class, String.class});
                     // The bean class must have a static findByPrimaryKey(Connection, String), and
                     // each Param value must name a no-argument getter on it that returns a String.
                     datos = method.invoke(null, new Object[]{conn, pk});
@@ -176,26 +176,26 @@ public class LoadDeviceInformation {
                     	for (int j=0;params != null && j<params.getLength();j++){
                         
                         param = (Element) params.item(j);
-                        login = param.getAttribute(NAME);
-                        ping = param.getAttribute(VALUE);
+                        paramName = param.getAttribute(NAME);
+                        getterName = param.getAttribute(VALUE);
                     
                         try {
                     
                         // The names login, password and enablePassword fill the basic properties.
                         // Any other name goes into the extended properties under its own name.
-                        if (login.equals(LOGIN)) {   
-                            method = info.getMethod(ping, null);
+                        if (paramName.equals(LOGIN)) {   
+                            method = beanClass.getMethod(getterName, null);
                             ap.setLogin((String) method.invoke(datos, null));
-                        }else if (login.equals(PASSWORD)) {
-                            method = info.getMethod(ping, null);
+                        }else if (paramName.equals(PASSWORD)) {
+                            method = beanClass.getMethod(getterName, null);
                             ap.setPassword((String) method.invoke(datos, null));
-                        }else if (login.equals(ENABLE_PASSWORD)) {
-                            method = info.getMethod(ping, null);
+                        }else if (paramName.equals(ENABLE_PASSWORD)) {
+                            method = beanClass.getMethod(getterName, null);
                             ap.setEnablePassword((String) method.invoke(datos, null));
                         } else {
                             
-                            method = info.getMethod(ping, null);
-                            exAccesProp.setProperty(login,(String) method.invoke(datos, null));
+                            method = beanClass.getMethod(getterName, null);
+                            exAccesProp.setProperty(paramName,(String) method.invoke(datos, null));
                         }
                         } catch (NoSuchMethodException nsm){
                             System.out.println("Method does not exist: " + nsm);

@@ -409,18 +409,18 @@ public class RetrievalMethod implements Serializable
 	 * @param boolean isNew
      */
     public void _setExtendedAttr(String aName, String aValue, String aType, boolean isNew){
-    	String key = null;
+    	String prefix = null;
 	        	        	        	                
         // The prefix keeps an instance and a class attribute with the same name apart in the map;
         // every type other than "I" or "P", including "N", is filed under "C".
         if(aType.equals("I"))
-        	key = "A";
+        	prefix = "A";
         else if(aType.equals("P"))
-        	key = "B";
+        	prefix = "B";
         else
-        	key = "C";
+        	prefix = "C";
 
-    	extattr.put(key+aName, new ExtendedAttribute(aName, aValue, aType,isNew));
+    	extattr.put(prefix+aName, new ExtendedAttribute(aName, aValue, aType,isNew));
     }
     
 

@@ -399,13 +399,13 @@ public drivers() {}
 
 
 	public void _setExtendedAttr( String ppname, String ppvalue, String type, boolean isNew ) {
-			String anodot;
+			String prefix;
  
-			if(type.equals("I")) anodot = "A";	
-			else if(type.equals("P")) anodot = "B";
-			else anodot = "C";
+			if(type.equals("I")) prefix = "A";	
+			else if(type.equals("P")) prefix = "B";
+			else prefix = "C";
 
-			this.extattr.put( anodot+ppname, new ExtendedAttribute( ppname, ppvalue, type, isNew));
+			this.extattr.put( prefix+ppname, new ExtendedAttribute( ppname, ppvalue, type, isNew));
 		
  	}
 

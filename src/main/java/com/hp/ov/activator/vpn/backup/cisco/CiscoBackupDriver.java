@@ -108,9 +108,9 @@ public class CiscoBackupDriver implements BackupDriver{
         
         // Each call builds a new connection. open() only sets a flag, so nothing contacts the
         // device at this point.
-        CiscoBackupConnection dbc= new CiscoBackupConnection(deviceInfo);
-        dbc.open();
-        return dbc;
+        CiscoBackupConnection connection= new CiscoBackupConnection(deviceInfo);
+        connection.open();
+        return connection;
     }
     
     

@@ -66,10 +66,10 @@ public class menuBackupBean {
     /**
      * Sets the equipment ID.
      *
-     * @param name
+     * @param id
      */
-    public void setEquipmentID(String name) {
-        equipmentID_=name;
+    public void setEquipmentID(String id) {
+        equipmentID_=id;
     }
     
     /**
@@ -94,10 +94,10 @@ public class menuBackupBean {
     /**
      * Sets the timestamp
      *
-     * @param name
+     * @param timestamp
      */
-    public void setTimestamp(String name) {
-        timestamp_=name;
+    public void setTimestamp(String timestamp) {
+        timestamp_=timestamp;
     }
     
     /**
@@ -120,10 +120,10 @@ public class menuBackupBean {
     /**
      * Sets the schedulingPolicy.
      *
-     * @param name
+     * @param schedulingPolicy
      */
-    public void setSchedulingPolicy(String name) {
-        schedulingPolicy_=name;
+    public void setSchedulingPolicy(String schedulingPolicy) {
+        schedulingPolicy_=schedulingPolicy;
     }
     
     /**
@@ -148,10 +148,10 @@ public class menuBackupBean {
     /**
      * Sets the retrievalPolicy
      *
-     * @param name
+     * @param retrievalPolicy
      */
-    public void setRetrievalPolicy(String name) {
-        retrievalPolicy_=name;
+    public void setRetrievalPolicy(String retrievalPolicy) {
+        retrievalPolicy_=retrievalPolicy;
     }
     
     /**
